@@ -39,27 +39,27 @@ public class IAPListener implements OnPurchaseListener{
 	}
 
 	@Override
-	public void onBillingFinish(int code, HashMap arg1) {
+	public void onBillingFinish(int code, HashMap orderInfo) {
 		String result = "\u951f\u65a4\u62f7\u951f\u65a4\u62f7\u951f\u65a4\u62f7\u951f\u65a4\u62f7\u951f\u65a4\u62f7\u6652\u951f?";
 		// Billing results go out with what=10001 and init results with 10000. The handler tells
 		// them apart by this code.
 		Message msg = this.iapHandler.obtainMessage(10001);
 		MMPayInfo info = new MMPayInfo();
 		info.code = code;
-		// Codes 104, 102 and 1001 take the success path and copy order fields from arg1. Any other
+		// Codes 104, 102 and 1001 take the success path and copy order fields from orderInfo. Any other
 		// code gets only a reason text.
 		switch (code) {
 			case 104:
 			case 102:
 			case 1001:
 				// 购买道具成功
-			if(arg1!=null)
+			if(orderInfo!=null)
 			{
-			info.leftday = (String) arg1.get("LeftDay");
-			info.orderID = (String) arg1.get("OrderId");
-			info.paycode = (String) arg1.get("Paycode");
-			info.tradeID = (String) arg1.get("TradeID");
-			info.ordertype = (String) arg1.get("OrderType");
+			info.leftday = (String) orderInfo.get("LeftDay");
+			info.orderID = (String) orderInfo.get("OrderId");
+			info.paycode = (String) orderInfo.get("Paycode");
+			info.tradeID = (String) orderInfo.get("TradeID");
+			info.ordertype = (String) orderInfo.get("OrderType");
 			}
 				break;
 			default:
@@ -82,21 +82,21 @@ public class IAPListener implements OnPurchaseListener{
 	}
 
 	@Override
-	public void onQueryFinish(int code, HashMap arg1) {
+	public void onQueryFinish(int code, HashMap orderInfo) {
 		iapHandler.obtainMessage(10002);
 		String result = "\u951f\u65a4\u62f7\u8be2\u951f\u7f34\u7678\u62f7,\u951f\u65a4\u62f7\u951f\u65a4\u62f7\u54c1\u951f\u7a96\u7678\u62f7\u951f\u65a4\u62f7";
 
 		// Only code 101 appends fields. Null, empty or whitespace-only values are skipped.
 		if (code == 101) {
-			String LeftDay = (String) arg1.get("LeftDay");
+			String LeftDay = (String) orderInfo.get("LeftDay");
 			if (LeftDay != null && LeftDay.trim().length() != 0) {
 				result += ",\u5269\u951f\u65a4\u62f7\u65f6\u951f\u65a4\u62f7 \u951f\u65a4\u62f7 " + LeftDay;
 			}
-			String OrderId = (String) arg1.get("OrderId");
+			String OrderId = (String) orderInfo.get("OrderId");
 			if (OrderId != null && OrderId.trim().length() != 0) {
 				result += ",OrderID \u951f\u65a4\u62f7 " + OrderId;
 			}
-			String Paycode = (String) arg1.get("Paycode");
+			String Paycode = (String) orderInfo.get("Paycode");
 			if (Paycode != null && Paycode.trim().length() != 0) {
 				result += ",Paycode:" + Paycode;
 			}
